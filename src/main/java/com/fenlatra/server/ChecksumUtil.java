@@ -37,8 +37,7 @@ public class ChecksumUtil {
                     // file; an empty file gives the MD5 of no bytes.
                     byte[] digest = dis.getMessageDigest().digest();
                     // The 16 MD5 bytes encode to 24 characters, padding included.
-                    String sum = Base64.getUrlEncoder().encodeToString(digest).trim();
-                    return sum;
+                    return Base64.getUrlEncoder().encodeToString(digest).trim();
                 }
             } catch (Exception ignored){}
         } catch(NoSuchAlgorithmException e){
